@@ -52,5 +52,6 @@ public class DemoApplication extends MultiDexApplication {
                 Log.d("RealNameAuthResult", "onFail errorCode : "+errorCode +"--errorMsg = "+errorMsg);
             }
         });
+        LGSDKCore.init(this);
     }
 }
