@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The views a game puts in its own layouts; xhdpi, so 50 dp is 100 px. */
@@ -67,7 +68,7 @@ public class LayoutViewsTest {
         sector.toggle();
         assertEquals(View.VISIBLE, items[2].getVisibility());
         animate();
-        assertEquals("expanded", states.get(states.size() - 1));
+        assertEquals(Arrays.asList("expanded"), states);
         assertEquals(-Math.cos(Math.toRadians(1)) * 100, items[0].getTranslationX(), 0.5);
         assertEquals(-Math.sin(Math.toRadians(80)) * 100, items[1].getTranslationY(), 0.5);
         assertEquals(-Math.cos(Math.toRadians(100)) * 100, items[2].getTranslationX(), 0.5);
@@ -76,7 +77,7 @@ public class LayoutViewsTest {
 
         sector.toggle();
         animate();
-        assertEquals("collapsed", states.get(states.size() - 1));
+        assertEquals(Arrays.asList("expanded", "collapsed"), states);
         assertEquals(View.GONE, items[0].getVisibility());
         assertEquals(-Math.cos(Math.toRadians(1)) * 25, items[0].getTranslationX(), 0.5);
 

@@ -28,6 +28,7 @@ public class LGSchemeActivity extends FragmentActivity {
 
         if (!isSdkInitialized()) {
             if (!router.canHandle(this)) {
+                finish();
                 return;
             }
             if (!isGameInitialized()) {

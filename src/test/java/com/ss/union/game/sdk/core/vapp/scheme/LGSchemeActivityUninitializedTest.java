@@ -27,4 +27,9 @@ public class LGSchemeActivityUninitializedTest {
         assertEquals(LGSchemeActivity.STATUS_ERROR, result.getIntExtra("status", 0));
         assertEquals("游戏没有正常初始化，拉起失败，请打开游戏后重试", result.getStringExtra("msg"));
     }
+
+    @Test
+    public void anUnknownLinkBeforeTheSdkStartsClosesThePage() {
+        assertTrue(LGSchemeActivityTest.open("lgdemo://vplatform/unbind?v_bind_token=T").isFinishing());
+    }
 }

@@ -115,6 +115,9 @@ public class SectorFrameLayout extends RelativeLayout {
             animatorSet.setInterpolator(new DecelerateInterpolator());
             animatorSet.setDuration(300).setStartDelay(20);
             animatorSet.start();
+            if (i != collapseViews.size() - 1) {
+                continue;
+            }
             animatorSet.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animator) {
@@ -175,6 +178,9 @@ public class SectorFrameLayout extends RelativeLayout {
             );
             animatorSet.setDuration(200);
             animatorSet.start();
+            if (i != collapseViews.size() - 1) {
+                continue;
+            }
             animatorSet.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animator) {
