@@ -15,8 +15,7 @@ public class LGScreenOrientationFrameLayout extends FrameLayout
 	//==============================================================================================
 	public LGScreenOrientationFrameLayout(Context context)
 	{
-		// The cast selects the AttributeSet constructor.
-		this(context, (AttributeSet) null);
+		this(context, null);
 	}
 	
 	public LGScreenOrientationFrameLayout(Context context, AttributeSet attrs)
